@@ -1,0 +1,396 @@
+package com.ea.blast;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.text.InputType;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+/**
+ * Hosts a hidden EditText that takes soft-keyboard input and forwards it to native code as key and
+ * character events. Public setters are called off the UI thread, and view work is posted to the UI
+ * thread.
+ */
+public class VirtualKeyboardAndroidDelegate extends KeyboardAndroid {
+  private static final boolean DEBUG_LOG_ENABLED = false;
+  private static final boolean DEBUG_SHOW_TEXT_FIELD = false;
+  private static final String DEBUG_LOG_TAG = "EAMCore/VirtualKeyboard";
+
+  /**
+   * These values are read from native code when the class loads, so the native library must
+   * already be loaded by then. Raw values are matched against them in the StdToRaw methods.
+   */
+  private static final int kLayoutDefault = NativeGetLayoutDefault();
+  private static final int kLayoutDigits = NativeGetLayoutDigits();
+  private static final int kLayoutEmail = NativeGetLayoutEmail();
+  private static final int kLayoutPhone = NativeGetLayoutPhone();
+  private static final int kLayoutUrl = NativeGetLayoutUrl();
+
+  private static final int kEnterKeyLabelDefault = NativeGetEnterKeyLabelDefault();
+  private static final int kEnterKeyLabelGo = NativeGetEnterKeyLabelGo();
+  private static final int kEnterKeyLabelNext = NativeGetEnterKeyLabelNext();
+  private static final int kEnterKeyLabelSearch = NativeGetEnterKeyLabelSearch();
+  private static final int kEnterKeyLabelSend = NativeGetEnterKeyLabelSend();
+  private static final int kEnterKeyLabelDone = NativeGetEnterKeyLabelDone();
+
+  private final InputMethodManager mInputMethodManager;
+  private final MainActivity mMainActivity;
+
+  protected class TextField extends EditText {
+    /**
+     * Sentinel text that stays in the field so a backspace always has something to delete and
+     * produces a change event.
+     */
+    private final CharSequence mDefaultText = "_ ";
+    private final int mDefaultTextLength = mDefaultText.length();
+
+    TextField() {
+      super(mMainActivity);
+    }
+  
+    private int GetInputType() {
+      // Only the text class gets the shift flag and no suggestions. Number and phone layouts are
+      // passed through unchanged.
+      int inputType = mKeyboardLayout;
+      
+      switch (mKeyboardLayout & InputType.TYPE_MASK_CLASS) {
+        case InputType.TYPE_CLASS_TEXT:
+          inputType |= mShiftFlag;
+          inputType |= InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
+          break;
+          
+        default:
+          break;
+      }
+      
+      return inputType;
+    }
+
+    private void Hide() {
+      Log("Hide() from UiThread");   
+      try {
+        this.clearFocus();
+        // Native is told the keyboard is gone only after the field has lost focus and been
+        // detached.
+        mMainActivity.getWindow(). setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);             
+        mInputMethodManager.hideSoftInputFromWindow(this.getWindowToken(), 0);          
+        mMainViewGroup.removeView(mRelativeLayout);
+        NativeOnKeyboardVisibilityChanged(false);
+      }
+      catch(Exception e)
+      {
+      }
+    }
+
+    private void Show() {
+      Log("Show() from UiThread");
+
+      // Event is processed on the main thread, no need to synchronize.
+      SetTextToDefault();
+
+      setInputType(GetInputType());
+      setImeOptions(mEnterkeyLabel | EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_FLAG_NO_FULLSCREEN);
+
+      try
+      {
+        // Adding a layout that is already attached throws. The catch lets Show still request focus
+        // and raise the keyboard when the view is already in place.
+        mMainViewGroup.addView(mRelativeLayout);
+      }
+      catch(Exception e)
+      {
+      }
+      // The field must hold focus before showSoftInput, or the input method has no target view.
+      requestFocus();
+      mMainActivity.getWindow(). setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+      mInputMethodManager.showSoftInput(this, 0x2);
+      NativeOnKeyboardVisibilityChanged(true);
+    }
+    
+    private void SetTextToDefault() {
+      if (mDefaultText != null) {
+        setText(mDefaultText);
+        setSelection(mDefaultTextLength);
+      }
+    }
+
+    @Override
+    protected void onTextChanged(CharSequence s, int start, int before, int after) {
+      super.onTextChanged(s, start, before, after);
+      Log("onTextChanged Start: " + start + " Before:" + before + " After: " + after + "  FullText: \"" + s + "\"");
+
+      // Reset to the default text generated by User Interface.  It is not really an input event.
+      if (start == 0 && after == mDefaultTextLength) {
+        Log("Ignoring change due to reset");
+        return;
+      }
+
+      // Success, we got some input.
+      if (before > 0) {
+        // Send backspaces.
+        for (int i = 0; i < before; ++i) {
+          NativeOnKeyDown(KeyEvent.KEYCODE_DEL, false);
+          NativeOnKeyUp(KeyEvent.KEYCODE_DEL, false);
+        }
+      }
+      if (after > 0) {
+        // Send characters, ie. what was just typed.
+        for (int i = start; i < (start + after); ++i) {
+          NativeOnCharacter(s.charAt(i));
+        }
+      }
+      
+      // Once text drops below 2 characters, the sentinel is restored. That causes another call,
+      // which the reset check above skips.
+      if (s.length() < mDefaultTextLength) {
+        SetTextToDefault();
+      } else {
+        // The cursor is kept at the end so later edits append and start stays past the sentinel.
+        setSelection(s.length());
+      }    
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, final KeyEvent event) {
+      super.onKeyDown(keyCode, event);
+      Log("onKeyDown: " + keyCode);
+      
+      return IsVirtualKeyboardEvent(event);
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, final KeyEvent event) {
+      super.onKeyUp(keyCode, event);
+      Log("onKeyUp: " + keyCode);
+      // Enter is forwarded only on key up, as a down/up pair, so native sees one press.
+      if (keyCode == KeyEvent.KEYCODE_ENTER)
+      {
+        NativeOnKeyDown(keyCode, event.isAltPressed());
+        NativeOnKeyUp(keyCode, event.isAltPressed());
+      }
+      return IsVirtualKeyboardEvent(event);
+    }
+
+    @Override
+    public void onEditorAction(int actionCode) {
+      Log("onEditorAction actionCode: " + actionCode);
+      // Every editor action, whatever its code, is reported to native as an Enter press. super is
+      // not called.
+      NativeOnKeyDown(KeyEvent.KEYCODE_ENTER, false);
+      NativeOnKeyUp(KeyEvent.KEYCODE_ENTER, false);
+    }
+    
+    @Override
+    public boolean onKeyPreIme(int keyCode, KeyEvent event) {
+      Log("onKeyPreIme: " + keyCode);
+      // Trap the hw BACK button so that the action is handled by the app,
+      // rather than by the IME component.
+      if (keyCode == KeyEvent.KEYCODE_BACK) {
+        Hide();
+        return true;
+      } else {
+        return super.onKeyPreIme(keyCode, event);
+      }
+    }
+  }
+
+  public ViewGroup mMainViewGroup;
+  public RelativeLayout mRelativeLayout;
+  private TextField mTextField;
+  /**
+   * Volatile because the setters write these off the UI thread and GetInputType reads them on it.
+   */
+  private volatile int mKeyboardLayout = InputType.TYPE_CLASS_TEXT;
+  private volatile int mEnterkeyLabel = EditorInfo.IME_ACTION_NONE;
+  private volatile int mShiftFlag = 0;
+
+  /**
+   * What the game asked for. This is kept apart from whether a physical keyboard currently
+   * suppresses the soft one.
+   */
+  private boolean mVisibleRequested = false;
+  private boolean mPhysicalKeyboardVisible = false;
+  public static final int IME_FLAG_NO_FULLSCREEN = 0x2000000;
+  
+  VirtualKeyboardAndroidDelegate() {
+	mMainActivity = MainActivity.instance;
+	mMainViewGroup = (ViewGroup)mMainActivity.mFrameLayout;
+    // Initialize physical keyboard visibility.
+    mPhysicalKeyboardVisible = mMainActivity.getResources().getConfiguration().hardKeyboardHidden ==
+        Configuration.HARDKEYBOARDHIDDEN_NO;
+
+    mInputMethodManager = (InputMethodManager)
+    		mMainActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+    
+    
+    // The view is built later on the UI thread, so mTextField can be null right after
+    // construction. The null checks in IsVisible and the posted Show/Hide depend on this.
+    Runnable uiThreadRunnable = new Runnable() {
+      public void run() {    	  
+          mTextField = new TextField();
+          mRelativeLayout = new RelativeLayout(mMainActivity);
+          mRelativeLayout.setGravity(Gravity.TOP | Gravity.RIGHT);
+          mRelativeLayout.addView(mTextField, mRelativeLayoutParam);         
+      }
+    };
+    mMainActivity.runOnUiThread(uiThreadRunnable);
+  }
+  
+  @Override
+  int GetModuleId() {
+    return ModuleCatalog.kModuleTypeIdVirtualKeyboard;
+  }
+  
+  public void Shutdown() {
+    UserSetVisible(false);
+    mMainViewGroup = null;
+    mRelativeLayout = null;
+    mTextField = null;
+  }
+
+  public static final int StdToRawEnterKeyLabel(int stdEnterKeyLabel) {
+    // Values with no match map to IME_ACTION_NONE. If two native values are equal, the earliest
+    // branch wins.
+    int rawEnterKeyLabel = EditorInfo.IME_ACTION_NONE;
+    if (stdEnterKeyLabel == kEnterKeyLabelDefault) {
+      rawEnterKeyLabel = EditorInfo.IME_ACTION_NONE;
+    } else if (stdEnterKeyLabel == kEnterKeyLabelGo) {
+      rawEnterKeyLabel = EditorInfo.IME_ACTION_GO;
+    } else if (stdEnterKeyLabel == kEnterKeyLabelNext) {
+      rawEnterKeyLabel = EditorInfo.IME_ACTION_NEXT;
+    } else if (stdEnterKeyLabel == kEnterKeyLabelSearch) {
+      rawEnterKeyLabel = EditorInfo.IME_ACTION_SEARCH;
+    } else if (stdEnterKeyLabel == kEnterKeyLabelSend) {
+      rawEnterKeyLabel = EditorInfo.IME_ACTION_SEND;
+    } else if (stdEnterKeyLabel == kEnterKeyLabelDone) {
+      rawEnterKeyLabel = EditorInfo.IME_ACTION_DONE;
+    }
+    return rawEnterKeyLabel;
+  }
+
+  public static final int StdToRawLayout(int stdLayout) {
+    // Values with no match fall back to plain text.
+    int rawLayout = InputType.TYPE_CLASS_TEXT;
+    if (stdLayout == kLayoutDefault) {
+      rawLayout = InputType.TYPE_CLASS_TEXT;
+    } else if (stdLayout == kLayoutEmail) {
+      rawLayout = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_CLASS_TEXT;
+    } else if (stdLayout == kLayoutUrl) {
+      rawLayout = InputType.TYPE_TEXT_VARIATION_URI | InputType.TYPE_CLASS_TEXT;
+    } else if (stdLayout == kLayoutDigits) {
+      rawLayout = InputType.TYPE_CLASS_NUMBER;
+    } else if (stdLayout == kLayoutPhone) {
+      rawLayout = InputType.TYPE_CLASS_PHONE;
+    }
+    return rawLayout;
+  }
+
+  public boolean IsVisible() {
+    // Stays false until the UI-thread setup has run and the field has focus. Hiding clears focus,
+    // so this turns false only after the posted Hide has run.
+    return (mVisibleRequested && mTextField != null && mTextField.hasFocus());
+  }
+
+  public void OnPhysicalKeyboardVisibilityChanged(boolean visible) {
+    mPhysicalKeyboardVisible = visible;
+    // A physical keyboard hides the soft one but keeps the request, so removing it brings the soft
+    // keyboard back.
+    if (mPhysicalKeyboardVisible) {
+      Hide();
+    } else if (mVisibleRequested) {
+      Show();
+    }
+  }
+
+  public void UserSetVisible(boolean visible) {
+    // The request is recorded even when a physical keyboard blocks showing, so it can be honoured
+    // later.
+    mVisibleRequested = visible;
+    if (mVisibleRequested) {
+      if (!mPhysicalKeyboardVisible) {
+        Show();
+      }
+    } else {
+      Hide();
+    }
+  }
+
+  public void SetShiftEnabled(boolean enabled) {
+    mShiftFlag = enabled ? InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS : 0;
+    UpdateDisplay();
+  }
+
+  public void SetEnterKeyLabel(int stdEnterkeyLabel) {
+    mEnterkeyLabel = StdToRawEnterKeyLabel(stdEnterkeyLabel);
+    UpdateDisplay();
+  }
+
+  public void SetLayout(int stdLayout) {
+    mKeyboardLayout = StdToRawLayout(stdLayout);
+    UpdateDisplay();
+  }
+
+  public void UpdateDisplay() {
+    if (IsVisible()) {
+      Log("UpdateDisplay()");
+      // Hide and Show are posted in order. Re-showing applies the new input type and IME options.
+      Hide();
+      Show();
+    }  
+  }
+
+  private void Hide() {
+    // Invoke operation asynchronously on the UI thread.
+    Log("Hide() from game thread");
+    Runnable uiThreadRunnable = new Runnable() {
+      public void run() {
+        if (mTextField != null) {
+          mTextField.Hide();
+        }
+      }
+    };
+    mMainActivity.runOnUiThread(uiThreadRunnable);
+  }
+
+  private void Show() {
+    // Invoke operation asynchronously on the UI thread.
+    Log("Show() from game thread");
+    Runnable uiThreadRunnable = new Runnable() {
+      public void run() {
+        if (mTextField != null) {
+          mTextField.Show();          
+        }
+      }
+    };
+    mMainActivity.runOnUiThread(uiThreadRunnable);
+
+  }
+
+  private static void Log(String message) {
+  }
+
+  public static native int NativeGetLayoutDefault(); 
+  public static native int NativeGetLayoutDigits(); 
+  public static native int NativeGetLayoutEmail(); 
+  public static native int NativeGetLayoutPhone(); 
+  public static native int NativeGetLayoutUrl();
+
+  public static native int NativeGetEnterKeyLabelDefault();
+  public static native int NativeGetEnterKeyLabelGo();
+  public static native int NativeGetEnterKeyLabelNext();
+  public static native int NativeGetEnterKeyLabelSearch();
+  public static native int NativeGetEnterKeyLabelSend();
+  public static native int NativeGetEnterKeyLabelDone();
+  
+  /**
+   * Instance initializers run before the constructor body, so this is set before the UI-thread
+   * runnable adds the field. The width is 0 and the height is 100 pixels.
+   */
+  RelativeLayout.LayoutParams mRelativeLayoutParam = new RelativeLayout.LayoutParams(0, 100);
+}
