@@ -1,5 +1,6 @@
 package com.ea.blast;
 
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
@@ -114,36 +115,44 @@ class DisplayAndroidDelegate
         {
             if ( mPortraitByDefault )
             {
+                MainActivity.instance.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
             else
             {
+                MainActivity.instance.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
         }
         else if ( orientation == kOrientationUpsideDown )
         {
             if ( mPortraitByDefault )
             {
+                MainActivity.instance.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
             }
             else
             {
+                MainActivity.instance.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
             }
         }
         else if ( orientation == kOrientationRotatedRight )
         {
             if ( mPortraitByDefault )
             {
+                MainActivity.instance.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
             else
             {
+                MainActivity.instance.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
             }
         }
         else if ( orientation == kOrientationRotatedLeft )
         {
             if ( mPortraitByDefault )
             {
+                MainActivity.instance.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
             }
             else
             {
+                MainActivity.instance.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
         }
 

@@ -373,6 +373,9 @@ public class VirtualKeyboardAndroidDelegate extends KeyboardAndroid {
   }
 
   private static void Log(String message) {
+    if (DEBUG_LOG_ENABLED) {
+      android.util.Log.d(DEBUG_LOG_TAG, message);
+    }
   }
 
   public static native int NativeGetLayoutDefault(); 

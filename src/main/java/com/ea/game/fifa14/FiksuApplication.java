@@ -2,6 +2,7 @@ package com.ea.game.fifa14;
 
 import android.app.Application;
 
+import com.ea.nimble.Utility;
 import com.fiksu.asotracking.FiksuTrackingManager;
 
 /**
@@ -10,6 +11,7 @@ import com.fiksu.asotracking.FiksuTrackingManager;
 public class FiksuApplication extends Application {
 	@Override
 	public void onCreate() {
+		Utility.applicationContext = this;
 		FiksuTrackingManager.initialize(this);
 	}
 }

@@ -288,8 +288,7 @@ import com.google.example.games.basegameutils.GameHelper;
 	
 	void CompleteAchi(int achiID)
 	{
-		// A negative achiID passes this check and throws when used as an index.
-		if(IsGooglePlayAvailable() && achiID < achievementIDS_ROW.length)
+		if(IsGooglePlayAvailable() && achiID >= 0 && achiID < achievementIDS_ROW.length)
 		{
 			if(mHelper.getGamesClient().isConnected())
 			{

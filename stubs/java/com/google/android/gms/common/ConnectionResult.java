@@ -1,0 +1,10 @@
+// Stand-in for Google Play services' ConnectionResult (a sign-in service the registries do not
+// serve): the status codes that the stand-in answers and checks.
+package com.google.android.gms.common;
+
+public class ConnectionResult {
+	public static final int SUCCESS = 0;
+	public static final int SERVICE_MISSING = 1;
+	public static final int SERVICE_VERSION_UPDATE_REQUIRED = 2;
+	public static final int SERVICE_DISABLED = 3;
+}
