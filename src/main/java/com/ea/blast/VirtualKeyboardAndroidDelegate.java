@@ -249,9 +249,14 @@ public class VirtualKeyboardAndroidDelegate extends KeyboardAndroid {
   
   public void Shutdown() {
     UserSetVisible(false);
-    mMainViewGroup = null;
-    mRelativeLayout = null;
-    mTextField = null;
+    // Cleared on the UI thread, after the posted Hide has run with them.
+    mMainActivity.runOnUiThread(new Runnable() {
+      public void run() {
+        mMainViewGroup = null;
+        mRelativeLayout = null;
+        mTextField = null;
+      }
+    });
   }
 
   public static final int StdToRawEnterKeyLabel(int stdEnterKeyLabel) {
