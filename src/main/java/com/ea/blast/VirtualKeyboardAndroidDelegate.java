@@ -109,7 +109,7 @@ public class VirtualKeyboardAndroidDelegate extends KeyboardAndroid {
       // The field must hold focus before showSoftInput, or the input method has no target view.
       requestFocus();
       mMainActivity.getWindow(). setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-      mInputMethodManager.showSoftInput(this, 0x2);
+      mInputMethodManager.showSoftInput(this, InputMethodManager.SHOW_FORCED);
       NativeOnKeyboardVisibilityChanged(true);
     }
     
@@ -216,11 +216,11 @@ public class VirtualKeyboardAndroidDelegate extends KeyboardAndroid {
    */
   private boolean mVisibleRequested = false;
   private boolean mPhysicalKeyboardVisible = false;
-  public static final int IME_FLAG_NO_FULLSCREEN = 0x2000000;
+  public static final int IME_FLAG_NO_FULLSCREEN = EditorInfo.IME_FLAG_NO_FULLSCREEN;
   
   VirtualKeyboardAndroidDelegate() {
 	mMainActivity = MainActivity.instance;
-	mMainViewGroup = (ViewGroup)mMainActivity.mFrameLayout;
+	mMainViewGroup = mMainActivity.mFrameLayout;
     // Initialize physical keyboard visibility.
     mPhysicalKeyboardVisible = mMainActivity.getResources().getConfiguration().hardKeyboardHidden ==
         Configuration.HARDKEYBOARDHIDDEN_NO;
