@@ -231,7 +231,7 @@ import com.google.example.games.basegameutils.GameHelper;
 		System.out.println("[G+]init 1");
 		// SDK 12 and above only. Below that, _activity and mHelper stay null. Every method except
 		// Reconect checks availability first, so they do nothing.
-		if(android.os.Build.VERSION.SDK_INT > 11)
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)
 		{
 			System.out.println("[G+]init 2");
 			_activity = act;
