@@ -51,10 +51,8 @@ class NimbleIdentityRequestFactory {
     		if(scopesArg.length() > 0)
     			requestString.append(scopesArg);
     		
-			URL url;
 			try {
-				url = new URL(requestString.toString());
-				result = new HttpRequest(url);
+				result = new HttpRequest(new URL(requestString.toString()));
 				result.method = IHttpRequest.Method.GET;
 			} catch (MalformedURLException ex) {
 				ex.printStackTrace();
@@ -72,10 +70,8 @@ class NimbleIdentityRequestFactory {
 		if(idServerURL != null && idServerURL.length() > 0) {
 			// A null token is appended as the text "null" rather than being rejected.
 			String requestString = idServerURL + "/connect/tokeninfo" + "?access_token=" + accessToken;
-			URL url;
 			try {
-				url = new URL(requestString);
-				result = new HttpRequest(url);
+				result = new HttpRequest(new URL(requestString));
 				result.method = IHttpRequest.Method.GET;
 			} catch (MalformedURLException ex) {
 				ex.printStackTrace();
@@ -110,14 +106,13 @@ class NimbleIdentityRequestFactory {
 				HttpRequest request = new HttpRequest(new URL(url_str));
 				request.method = IHttpRequest.Method.POST;
 				
-				byte[] postData;
-				postData = data.toString().getBytes("UTF-8");
+				byte[] postData = data.toString().getBytes("UTF-8");
 							
 				// Presized to the encoded length, so the stream holds exactly the UTF-8 body
 				// bytes.
-				ByteArrayOutputStream headerData = new ByteArrayOutputStream( postData.length );
-				headerData.write(postData);
-				request.data = headerData;
+				ByteArrayOutputStream bodyData = new ByteArrayOutputStream( postData.length );
+				bodyData.write(postData);
+				request.data = bodyData;
 				
 				HashMap<String, String> headers = new HashMap<String, String>();
 				headers.put("Content-Type", "application/x-www-form-urlencoded");
